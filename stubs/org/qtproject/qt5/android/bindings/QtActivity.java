@@ -1,0 +1,7 @@
+// Stand-in for Qt's activity.
+package org.qtproject.qt5.android.bindings;
+
+import android.app.Activity;
+
+public class QtActivity extends Activity {
+}
